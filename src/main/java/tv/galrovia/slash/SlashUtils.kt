@@ -1,0 +1,3 @@
+package tv.galrovia.slash
+
+object SlashUtils
