@@ -26,7 +26,7 @@ class InteractionContext<E : GenericInteractionCreateEvent>(
  * returning null if none arrives within [timeout].
  */
 public suspend inline fun <reified E : GenericEvent> InteractionContext<*>.await(
-    timeout: kotlin.time.Duration,
+    timeout: Duration,
     noinline filter: suspend (event: E) -> Boolean
 ): E? = SlashUtils.run {
     // On timeout the collection is cancelled and null is returned instead of a thrown timeout
